@@ -16,6 +16,7 @@ public class PoisonousPotatoUpdateMod implements ModInitializer {
 	public void onInitialize() {
 		ModItems.initialize();
 		ModBlocks.initialize();
+		ModEntities.initialize();
 
 		VillageLootInjector.register();
 

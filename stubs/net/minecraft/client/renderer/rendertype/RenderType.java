@@ -1,0 +1,4 @@
+// Stand-in.
+package net.minecraft.client.renderer.rendertype;
+import net.minecraft.resources.Identifier;
+public record RenderType(String name, Identifier texture) {}
