@@ -50,4 +50,13 @@ class PoisonousPotatoUpdateTest {
 		assertEquals("[15, 6, 5, 1, 1]", Stream.of(ITEM, BLOCK, SOUND_EVENT, ENTITY_TYPE, CREATIVE_MODE_TAB)
 				.map(registry -> registry.keySet().stream().filter(id -> id.namespace().equals("poisonous_potato_update")).count()).toList().toString());
 	}
+
+	@Test
+	void creativeTabShowsEveryItemTheHammerThePaintingsAndTheBooks() {
+		List<ItemStack> shown = POISONOUS_POTATO_UPDATE_TAB.buildContents(new CreativeModeTab.ItemDisplayParameters(server.registryAccess()));
+		assertEquals(15, shown.stream().filter(stack -> stack.getItem().properties.id != null).count());
+		assertEquals("[10, ubiquitato, ceci, potatoe, mr_potato, abstractato, burning_potato, poisonous_potato, 1, 2, 3, 4, 5]", shown.stream().skip(6).filter(stack -> stack.getItem()
+				.properties.id == null || stack.getItem() == POISONOUS_POTATO_HAMMER).map(stack -> stack.getItem() == Items.PAINTING
+				? ((Holder.Reference<?>) stack.get(DataComponents.PAINTING_VARIANT)).key().location().path() : stack.enchantments.values().iterator().next()).toList().toString());
+	}
 }
