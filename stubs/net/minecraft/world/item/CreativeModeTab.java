@@ -6,10 +6,9 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 public class CreativeModeTab {
-	Component title;
 	DisplayItemsGenerator generator;
 	public static CreativeModeTab builder(Row row, int column) { return new CreativeModeTab(); }
-	public CreativeModeTab title(Component title) { this.title = title; return this; }
+	public CreativeModeTab title(Component title) { return this; }
 	public CreativeModeTab icon(Supplier<ItemStack> icon) { return this; }
 	public CreativeModeTab displayItems(DisplayItemsGenerator generator) { this.generator = generator; return this; }
 	public CreativeModeTab build() { return this; }
