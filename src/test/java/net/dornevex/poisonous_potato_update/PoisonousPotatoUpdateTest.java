@@ -53,9 +53,10 @@ class PoisonousPotatoUpdateTest {
 
 	@Test
 	void snacksAndGoldenPotatoesFeed() {
-		assertEquals("[1 0.6 COMMON, 1 0.6 COMMON, 8 0.625 COMMON, 10 0.6 COMMON, 2 1.2 RARE, 2 1.2 EPIC]", Stream.of(POISONOUS_POTATO_SLICES, POISONOUS_POTATO_STICKS,
+		assertEquals("[1 0.6 COMMON, 1 0.6 COMMON, 8 0.625 COMMON, 10 0.6 COMMON, 2 1.2 RARE edible, 2 1.2 EPIC edible]", Stream.of(POISONOUS_POTATO_SLICES, POISONOUS_POTATO_STICKS,
 				POISONOUS_POTATO_CHIPS, POISONOUS_POTATO_FRIES, GOLDEN_POISONOUS_POTATO, ENCHANTED_GOLDEN_POISONOUS_POTATO)
-				.map(item -> item.properties.food.nutrition() + " " + item.properties.food.saturationModifier() + " " + item.properties.rarity).toList().toString());
+				.map(item -> item.properties.food.nutrition() + " " + item.properties.food.saturationModifier() + " " + item.properties.rarity
+				+ (item.properties.food.canAlwaysEat() ? " edible" : "")).toList().toString());
 		assertEquals("[0 2400 0, 1 100 1, 0 2400 3, 1 400 7, 2 6000 0, 3 6000 0]", Stream.of(GOLDEN_POISONOUS_POTATO, ENCHANTED_GOLDEN_POISONOUS_POTATO)
 				.flatMap(item -> item.properties.consumable.onConsumeEffects.stream()).map(consumed -> consumed.effect())
 				.map(effect -> List.of(ABSORPTION, POISON, LUCK, UNLUCK).indexOf(effect.effect()) + " " + effect.duration() + " " + effect.amplifier()).toList().toString());
