@@ -1,7 +1,7 @@
 // Stand-in for Fabric Loader and the game's start: runs the entrypoints, then starts the server.
 package net.fabricmc.loader;
 import java.io.InputStreamReader;
-import java.util.Collections;
+import java.util.*;
 import com.google.gson.*;
 import net.fabricmc.api.*;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
@@ -13,17 +13,20 @@ public class Launcher {
 	}
 	public static MinecraftServer start() throws Exception {
 		if (server == null) {
+			List<JsonObject> mods = new ArrayList<>();
+			for (var url : Collections.list(Launcher.class.getClassLoader().getResources("fabric.mod.json"))) {
+				try (var reader = new InputStreamReader(url.openStream())) {
+					mods.add(JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("entrypoints"));
+				}
+			}
 			for (String kind : new String[] {"main", "client"}) {
-				for (var url : Collections.list(Launcher.class.getClassLoader().getResources("fabric.mod.json"))) {
-					try (var reader = new InputStreamReader(url.openStream())) {
-						JsonObject entrypoints = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("entrypoints");
-						for (JsonElement name : entrypoints.has(kind) ? entrypoints.getAsJsonArray(kind) : new JsonArray()) {
-							Object entrypoint = Class.forName(name.getAsString()).getDeclaredConstructor().newInstance();
-							if (entrypoint instanceof ModInitializer mod) {
-								mod.onInitialize();
-							} else {
-								((ClientModInitializer) entrypoint).onInitializeClient();
-							}
+				for (JsonObject entrypoints : mods) {
+					for (JsonElement name : entrypoints.has(kind) ? entrypoints.getAsJsonArray(kind) : new JsonArray()) {
+						Object entrypoint = Class.forName(name.getAsString()).getDeclaredConstructor().newInstance();
+						if (entrypoint instanceof ModInitializer mod) {
+							mod.onInitialize();
+						} else {
+							((ClientModInitializer) entrypoint).onInitializeClient();
 						}
 					}
 				}
