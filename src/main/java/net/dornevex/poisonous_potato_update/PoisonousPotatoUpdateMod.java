@@ -1,8 +1,27 @@
 package net.dornevex.poisonous_potato_update;
 
+import java.util.Optional;
+
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;
+import net.minecraft.core.Holder;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.tags.ItemTags;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.monster.Guardian;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.CropBlock;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -25,11 +44,11 @@ public class PoisonousPotatoUpdateMod implements ModInitializer {
 		});
 
 		PlayerBlockBreakEvents.AFTER.register((world, player, pos, state, blockEntity) -> {
-			if (state.getBlock() == net.minecraft.world.level.block.Blocks.POTATOES && state.getValue(net.minecraft.world.level.block.CropBlock.AGE) == 7) {
-				net.minecraft.world.item.ItemStack tool = player.getMainHandItem();
-				if (tool.is(net.minecraft.tags.ItemTags.HOES)) {
-					net.minecraft.core.Holder.Reference<net.minecraft.world.item.enchantment.Enchantment> potatoficationHolder = world.registryAccess().getOrThrow(ModItems.POTATOFICATION_KEY);
-					int level = net.minecraft.world.item.enchantment.EnchantmentHelper.getEnchantmentLevel(potatoficationHolder, player);
+			if (state.getBlock() == Blocks.POTATOES && state.getValue(CropBlock.AGE) == 7) {
+				ItemStack tool = player.getMainHandItem();
+				if (tool.is(ItemTags.HOES)) {
+					Holder.Reference<Enchantment> potatoficationHolder = world.registryAccess().getOrThrow(ModItems.POTATOFICATION_KEY);
+					int level = EnchantmentHelper.getEnchantmentLevel(potatoficationHolder, player);
 					if (level > 0) {
 						int n = world.getRandom().nextInt(level + 1);
 						int m = level - n;
@@ -38,23 +57,23 @@ public class PoisonousPotatoUpdateMod implements ModInitializer {
 						int regularCount = m * m;
 
 						if (poisonousCount > 0) {
-							net.minecraft.world.entity.item.ItemEntity poisonousEntity = new net.minecraft.world.entity.item.ItemEntity(
+							ItemEntity poisonousEntity = new ItemEntity(
 								world,
 								pos.getX() + 0.5,
 								pos.getY() + 0.5,
 								pos.getZ() + 0.5,
-								new net.minecraft.world.item.ItemStack(net.minecraft.world.item.Items.POISONOUS_POTATO, poisonousCount)
+								new ItemStack(Items.POISONOUS_POTATO, poisonousCount)
 							);
 							world.addFreshEntity(poisonousEntity);
 						}
 
 						if (regularCount > 0) {
-							net.minecraft.world.entity.item.ItemEntity regularEntity = new net.minecraft.world.entity.item.ItemEntity(
+							ItemEntity regularEntity = new ItemEntity(
 								world,
 								pos.getX() + 0.5,
 								pos.getY() + 0.5,
 								pos.getZ() + 0.5,
-								new net.minecraft.world.item.ItemStack(net.minecraft.world.item.Items.POTATO, regularCount)
+								new ItemStack(Items.POTATO, regularCount)
 							);
 							world.addFreshEntity(regularEntity);
 						}
@@ -63,24 +82,24 @@ public class PoisonousPotatoUpdateMod implements ModInitializer {
 			}
 		});
 
-		net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents.AFTER_DEATH.register((entity, damageSource) -> {
-			if (entity instanceof net.minecraft.world.entity.monster.Guardian && entity.hasEffect(net.minecraft.world.effect.MobEffects.POISON)) {
-				net.minecraft.world.entity.Entity sourceEntity = damageSource.getEntity();
-				if (sourceEntity instanceof net.minecraft.world.entity.player.Player player) {
-					net.minecraft.core.Registry<net.minecraft.world.item.enchantment.Enchantment> enchantmentLookup = player.level().registryAccess().lookupOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT);
-					java.util.Optional<net.minecraft.core.Holder.Reference<net.minecraft.world.item.enchantment.Enchantment>> lootingHolder = enchantmentLookup.get(net.minecraft.world.item.enchantment.Enchantments.LOOTING);
+		ServerLivingEntityEvents.AFTER_DEATH.register((entity, damageSource) -> {
+			if (entity instanceof Guardian && entity.hasEffect(MobEffects.POISON)) {
+				Entity sourceEntity = damageSource.getEntity();
+				if (sourceEntity instanceof Player player) {
+					Registry<Enchantment> enchantmentLookup = player.level().registryAccess().lookupOrThrow(Registries.ENCHANTMENT);
+					Optional<Holder.Reference<Enchantment>> lootingHolder = enchantmentLookup.get(Enchantments.LOOTING);
 					
 					int lootingLevel = 0;
 					if (lootingHolder.isPresent()) {
-						lootingLevel = net.minecraft.world.item.enchantment.EnchantmentHelper.getEnchantmentLevel(lootingHolder.get(), player);
+						lootingLevel = EnchantmentHelper.getEnchantmentLevel(lootingHolder.get(), player);
 					}
 
 					// Base 25% chance + 5% per looting level
 					float chance = 0.25f + (lootingLevel * 0.05f);
 					
 					if (entity.level().getRandom().nextFloat() < chance) {
-						net.minecraft.world.item.ItemStack dropStack = new net.minecraft.world.item.ItemStack(ModItems.TOXIC_BEAM);
-						net.minecraft.world.entity.item.ItemEntity itemEntity = new net.minecraft.world.entity.item.ItemEntity(
+						ItemStack dropStack = new ItemStack(ModItems.TOXIC_BEAM);
+						ItemEntity itemEntity = new ItemEntity(
 							entity.level(),
 							entity.getX(),
 							entity.getY(),
