@@ -15,8 +15,7 @@ public class ModEntities {
             Registries.ENTITY_TYPE, Identifier.fromNamespaceAndPath("poisonous_potato_update", "lashing_potato_hook")
     );
 
-    @SuppressWarnings("unchecked")
-    public static final EntityType<LashingPotatoHook> LASHING_POTATO_HOOK = (EntityType<LashingPotatoHook>) Registry.register(
+    public static final EntityType<LashingPotatoHook> LASHING_POTATO_HOOK = Registry.register(
             BuiltInRegistries.ENTITY_TYPE,
             LASHING_POTATO_HOOK_KEY,
             EntityType.Builder.<LashingPotatoHook>of(LashingPotatoHook::new, MobCategory.MISC)

@@ -52,7 +52,7 @@ public class LashingPotatoHookRenderer extends EntityRenderer<LashingPotatoHook,
     public void extractRenderState(LashingPotatoHook entity, PotatoHookState state, float partialTicks) {
         super.extractRenderState(entity, state, partialTicks);
         Player player = entity.getPlayerOwner();
-        state.ageInTicks = (float) entity.tickCount + partialTicks;
+        state.ageInTicks = entity.tickCount + partialTicks;
         state.eyeHeight = entity.getEyeHeight();
         state.entityId = entity.getId();
 
