@@ -44,7 +44,7 @@ public class PoisonousPotatoUpdateMod implements ModInitializer {
 		});
 
 		PlayerBlockBreakEvents.AFTER.register((world, player, pos, state, blockEntity) -> {
-			if (state.getBlock() == Blocks.POTATOES && state.getValue(CropBlock.AGE) == 7) {
+			if (state.getBlock() == Blocks.POTATOES && state.getValue(CropBlock.AGE) == CropBlock.MAX_AGE) {
 				ItemStack tool = player.getMainHandItem();
 				if (tool.is(ItemTags.HOES)) {
 					Holder.Reference<Enchantment> potatoficationHolder = world.registryAccess().getOrThrow(ModItems.POTATOFICATION_KEY);
