@@ -98,13 +98,12 @@ public class PoisonousPotatoUpdateMod implements ModInitializer {
 					float chance = 0.25f + (lootingLevel * 0.05f);
 					
 					if (entity.level().getRandom().nextFloat() < chance) {
-						ItemStack dropStack = new ItemStack(ModItems.TOXIC_BEAM);
 						ItemEntity itemEntity = new ItemEntity(
 							entity.level(),
 							entity.getX(),
 							entity.getY(),
 							entity.getZ(),
-							dropStack
+							new ItemStack(ModItems.TOXIC_BEAM)
 						);
 						entity.level().addFreshEntity(itemEntity);
 					}

@@ -41,14 +41,10 @@ public class VillageLootInjector {
                 return;
             }
 
-            Holder<Enchantment> enchantmentHolder = potatoficationHolder.get();
-            
-            LootItemFunction enchantmentFunction = new ApplyPotatoficationFunction(enchantmentHolder);
-            
             LootPool.Builder poolBuilder = new LootPool.Builder()
                 .setRolls(ConstantValue.exactly(1.0f))
                 .add(LootItem.lootTableItem(Items.ENCHANTED_BOOK))
-                .apply(enchantmentFunction)
+                .apply(new ApplyPotatoficationFunction(potatoficationHolder.get()))
                 .when(LootItemRandomChanceCondition.randomChance(0.25f));
 
             tableBuilder.withPool(poolBuilder);
