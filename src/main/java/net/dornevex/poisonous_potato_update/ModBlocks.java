@@ -115,10 +115,7 @@ public class ModBlocks {
         }
     }
 
-    public static void registerModBlocks() {
-        // Method to trigger class loading and block registration
-    }
-
     public static void initialize() {
+        // Method to trigger class loading and block registration
     }
 }

@@ -201,11 +201,8 @@ public class ModItems {
         return Registry.register(BuiltInRegistries.CREATIVE_MODE_TAB, Identifier.fromNamespaceAndPath("poisonous_potato_update", name), group);
     }
 
-    public static void registerModItems() {
-        // Method to trigger class loading and item registration
-    }
-
     public static void initialize() {
+        // Method to trigger class loading and item registration
     }
 
     public static final ResourceKey<Enchantment> POTATOFICATION_KEY = ResourceKey.create(Registries.ENCHANTMENT,
